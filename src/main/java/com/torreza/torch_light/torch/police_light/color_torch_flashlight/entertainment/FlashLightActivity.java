@@ -21,11 +21,15 @@ import unnamed.AdHelper;
 public class FlashLightActivity extends Activity {
 	  
 	/**
-	 * Releasing in onStop lets other apps open the camera while this screen is not visible.
+	 * Releasing in onStop lets other apps open the camera while this screen is not visible, and
+	 * lets the screen sleep; onRestart takes the wake lock again.
 	 */
 	@Override
 	protected void onStop() {
 		super.onStop();
+		if (wakeLock.isHeld()) {
+			wakeLock.release();
+		}
 		if (camera != null) {
 			camera.release();
 			// the released camera can't be reused, so the torch is off from now on
@@ -51,8 +55,8 @@ public class FlashLightActivity extends Activity {
 	    flashBackground=(LinearLayout)findViewById(R.id.FlashLight11);
 	    
 	    PowerManager powerManager = (PowerManager)this.getSystemService(POWER_SERVICE);
-	    // SCREEN_DIM_WAKE_LOCK keeps the screen from turning off while held. It is acquired once
-	    // per onCreate and released only in onBackPressed.
+	    // SCREEN_DIM_WAKE_LOCK keeps the screen from turning off while held. It is acquired in
+	    // onCreate and onRestart and released in onStop or onBackPressed.
 	    wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
 	    wakeLock.acquire();                       
 	        
@@ -68,6 +72,7 @@ public class FlashLightActivity extends Activity {
 	    			
 	    			if((torchOn)){
 	    				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
+						clickSound.setOnCompletionListener(MediaPlayer::release);
 						clickSound.start();
 	    			   flashBackground.setBackgroundResource(R.drawable.light_flash1);
 	    			   // Preview is stopped before release. A released camera cannot be used
@@ -80,6 +85,7 @@ public class FlashLightActivity extends Activity {
 	    			}
 	    			else{
 	    				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
+						clickSound.setOnCompletionListener(MediaPlayer::release);
 						clickSound.start();
 	    			   flashBackground.setBackgroundResource(R.drawable.light_flash2);
 	    			  Log.i("info", "torch is turned on!");
@@ -103,4 +109,9 @@ public class FlashLightActivity extends Activity {
 	    	super.onBackPressed();
 			wakeLock.release();
     }
+	    @Override
+	    protected void onRestart() {
+	    	super.onRestart();
+			wakeLock.acquire();
+	    }
 	    }

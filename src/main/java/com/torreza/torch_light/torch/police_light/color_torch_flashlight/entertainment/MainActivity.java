@@ -77,6 +77,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (v == flightButton) {
 				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
+				clickSound.setOnCompletionListener(MediaPlayer::release);
 				clickSound.start();
 				flightButton.setBackgroundResource(R.drawable.flash_light);
 				// CLEAR_TOP plus SINGLE_TOP reuses an existing instance of the target in the task
@@ -87,6 +88,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 			}
 			if (v == screenLightButton) {
 				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
+				clickSound.setOnCompletionListener(MediaPlayer::release);
 				clickSound.start();
 				screenLightButton.setBackgroundResource(R.drawable.screen_light);
 				startActivity(new Intent(MainActivity.this, ScreenLightActivity.class)
@@ -95,6 +97,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 			}
 			if (v == policeButton) {
 				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
+				clickSound.setOnCompletionListener(MediaPlayer::release);
 				clickSound.start();
 				policeButton.setBackgroundResource(R.drawable.multi_light);
 				// The interstitial is requested just before navigating, so the color screen starts
@@ -107,6 +110,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 			}
 			if (v == policeLightButton) {
 				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
+				clickSound.setOnCompletionListener(MediaPlayer::release);
 				clickSound.start();
 				policeLightButton.setBackgroundResource(R.drawable.police_light);
 				// Each tap replaces adHelper.interstitialAd with a new ad and starts loading it.
@@ -123,6 +127,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 			}
 			if (v == trafficButton) {
 				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
+				clickSound.setOnCompletionListener(MediaPlayer::release);
 				clickSound.start();
 				
 				trafficButton.setBackgroundResource(R.drawable.trafic_light);

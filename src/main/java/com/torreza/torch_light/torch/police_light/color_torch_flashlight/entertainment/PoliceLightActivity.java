@@ -31,7 +31,7 @@ public class PoliceLightActivity extends Activity {
 		PowerManager pM = (PowerManager) getSystemService(POWER_SERVICE);
 		wakleock = pM.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
 		wakleock.acquire();
-		// The siren loops until stopped and is stopped only in onBackPressed.
+		// The siren loops until stopped in onBackPressed or released in onDestroy.
 		siren =MediaPlayer.create(getApplicationContext(), R.raw.police);
 		siren.setLooping(true);
 		siren.start();
@@ -49,5 +49,23 @@ public class PoliceLightActivity extends Activity {
 		// The siren is stopped before super so the sound ends as the screen closes.
 		siren.stop();
 		super.onBackPressed();
+	}
+	
+	@Override
+	protected void onStop() {
+		super.onStop();
+		wakleock.release();
+	}
+	
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		wakleock.acquire();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		siren.release();
 	}
 }

@@ -52,7 +52,7 @@ public class ScreenLightActivity extends Activity {
 	  
 	  PowerManager powerManager = (PowerManager)this.getSystemService(POWER_SERVICE);
 	    wakleock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-	    // Held from onCreate and released only in onBackPressed.
+	    // Held from onCreate and onRestart and released in onBackPressed or onStop.
 	    wakleock.acquire();
 	    
 	    powerButton.setOnClickListener(new View.OnClickListener() {
@@ -65,6 +65,7 @@ public class ScreenLightActivity extends Activity {
 	    		
 	    		if (powerOn) {
 					clickSound = MediaPlayer.create(getApplicationContext(),R.raw.button);
+					clickSound.setOnCompletionListener(MediaPlayer::release);
 					clickSound.start();
 					powerButton.setBackgroundResource(R.drawable.power_btn1);
 	    		
@@ -77,6 +78,7 @@ public class ScreenLightActivity extends Activity {
 				
 				} else {
 					clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
+					clickSound.setOnCompletionListener(MediaPlayer::release);
 					clickSound.start();
 					powerButton.setBackgroundResource(R.drawable.power_btn2);
 		    		
@@ -95,9 +97,23 @@ public class ScreenLightActivity extends Activity {
 	 @Override
 	    public void onBackPressed() {
 		 super.onBackPressed();
-				// Paired with the single acquire in onCreate. Releasing a reference-counted lock
-				// that is no longer held throws.
+				// Paired with the acquire in onCreate or onRestart. Releasing a reference-counted
+				// lock that is no longer held throws.
 				wakleock.release();
 	 
+	 }
+	 
+	 @Override
+	 protected void onStop() {
+		 super.onStop();
+		 if (wakleock.isHeld()) {
+			 wakleock.release();
+		 }
+	 }
+	 
+	 @Override
+	 protected void onRestart() {
+		 super.onRestart();
+		 wakleock.acquire();
 	 }
 }

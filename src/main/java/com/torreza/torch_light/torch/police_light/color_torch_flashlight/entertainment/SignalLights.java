@@ -59,6 +59,7 @@ public class SignalLights extends Activity implements View.OnTouchListener {
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (v == redLight) {
 				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
+				clickSound.setOnCompletionListener(MediaPlayer::release);
 				clickSound.start();
 				redLight.setBackgroundResource(R.drawable.red_off);
 				orangeLight.setBackgroundResource(R.drawable.orange_off);
@@ -66,6 +67,7 @@ public class SignalLights extends Activity implements View.OnTouchListener {
 			}
 			if (v == orangeLight) {
 				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
+				clickSound.setOnCompletionListener(MediaPlayer::release);
 				clickSound.start();
 				redLight.setBackgroundResource(R.drawable.red_off);
 				orangeLight.setBackgroundResource(R.drawable.orange_off);
@@ -73,6 +75,7 @@ public class SignalLights extends Activity implements View.OnTouchListener {
 			}
 			if (v == greenLight) {
 				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
+				clickSound.setOnCompletionListener(MediaPlayer::release);
 				clickSound.start();
 				redLight.setBackgroundResource(R.drawable.red_off);
 				orangeLight.setBackgroundResource(R.drawable.orange_off);

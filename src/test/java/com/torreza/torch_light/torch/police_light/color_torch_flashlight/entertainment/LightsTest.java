@@ -10,10 +10,12 @@ import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -50,6 +52,9 @@ public class LightsTest extends Screens {
 		camera = ReflectionHelpers.getField(activity, "camera");
 		controller.pause().stop();
 		assertTrue(shadowOf(camera).isReleased());
+		assertFalse(wakeLock.isHeld());
+		controller.restart().resume();
+		assertTrue(wakeLock.isHeld());
 		activity.onBackPressed();
 		assertFalse(wakeLock.isHeld());
 	}
@@ -63,7 +68,8 @@ public class LightsTest extends Screens {
 
 	@Test
 	public void screenLightTurnsWhiteThenBlack() {
-		ScreenLightActivity activity = Robolectric.buildActivity(ScreenLightActivity.class).setup().get();
+		ActivityController<ScreenLightActivity> controller = Robolectric.buildActivity(ScreenLightActivity.class).setup();
+		ScreenLightActivity activity = controller.get();
 		View button = activity.findViewById(R.id.buttonScreenlight);
 		View screen = activity.findViewById(R.id.LinearLayout1);
 		button.performClick();
@@ -72,6 +78,10 @@ public class LightsTest extends Screens {
 		button.performClick();
 		assertEquals(Color.BLACK, ((ColorDrawable) screen.getBackground()).getColor());
 		assertEquals(R.drawable.power_btn2, background(button));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.clickSound).getState());
+		controller.pause().stop();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test
@@ -89,7 +99,8 @@ public class LightsTest extends Screens {
 
 	@Test
 	public void policeLightLoopsSirenAndAnimatesUntilBack() {
-		PoliceLightActivity activity = Robolectric.buildActivity(PoliceLightActivity.class).setup().get();
+		ActivityController<PoliceLightActivity> controller = Robolectric.buildActivity(PoliceLightActivity.class).setup();
+		PoliceLightActivity activity = controller.get();
 		assertTrue(activity.siren.isLooping());
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.siren).getState());
 		View screen = activity.findViewById(R.id.policescreen);
@@ -97,6 +108,8 @@ public class LightsTest extends Screens {
 		assertTrue(((AnimationDrawable) screen.getBackground()).isRunning());
 		activity.onBackPressed();
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.siren).getState());
+		controller.pause().stop();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test
@@ -112,6 +125,8 @@ public class LightsTest extends Screens {
 			}
 			touch(activity.findViewById(lights[i]), MotionEvent.ACTION_UP);
 			assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.clickSound).getState());
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.clickSound).getState());
 			for (int j = 0; j < lights.length; j++) {
 				assertEquals(off[j], background(activity.findViewById(lights[j])));
 			}
