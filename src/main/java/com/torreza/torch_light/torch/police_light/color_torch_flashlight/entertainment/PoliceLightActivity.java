@@ -18,7 +18,7 @@ public class PoliceLightActivity extends Activity {
 	TextView policeScreen;
 	MediaPlayer siren;
 	
-	PowerManager.WakeLock wakleock;
+	PowerManager.WakeLock wakeLock;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,9 +28,9 @@ public class PoliceLightActivity extends Activity {
 		adBanner = adHelper.createBannerLayout(this);
 		adContainer.addView(adBanner);
 		adHelper.loadAds(this);
-		PowerManager pM = (PowerManager) getSystemService(POWER_SERVICE);
-		wakleock = pM.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-		wakleock.acquire();
+		PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
+		wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
+		wakeLock.acquire();
 		// The siren loops until stopped in onBackPressed or released in onDestroy.
 		siren =MediaPlayer.create(getApplicationContext(), R.raw.police);
 		siren.setLooping(true);
@@ -54,13 +54,13 @@ public class PoliceLightActivity extends Activity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		wakleock.release();
+		wakeLock.release();
 	}
 	
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		wakleock.acquire();
+		wakeLock.acquire();
 	}
 	
 	@Override

@@ -17,7 +17,7 @@ import unnamed.AdHelper;
 public class ScreenLightActivity extends Activity {
 
 		
-	PowerManager.WakeLock wakleock;
+	PowerManager.WakeLock wakeLock;
 	MediaPlayer clickSound;
 	
     /**
@@ -51,9 +51,9 @@ public class ScreenLightActivity extends Activity {
 	  screenLayout = (RelativeLayout) findViewById(R.id.LinearLayout1);
 	  
 	  PowerManager powerManager = (PowerManager)this.getSystemService(POWER_SERVICE);
-	    wakleock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
+	    wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
 	    // Held from onCreate and onRestart and released in onBackPressed or onStop.
-	    wakleock.acquire();
+	    wakeLock.acquire();
 	    
 	    powerButton.setOnClickListener(new View.OnClickListener() {
 	    	private void setScreenColor(int color)
@@ -99,21 +99,21 @@ public class ScreenLightActivity extends Activity {
 		 super.onBackPressed();
 				// Paired with the acquire in onCreate or onRestart. Releasing a reference-counted
 				// lock that is no longer held throws.
-				wakleock.release();
+				wakeLock.release();
 	 
 	 }
 	 
 	 @Override
 	 protected void onStop() {
 		 super.onStop();
-		 if (wakleock.isHeld()) {
-			 wakleock.release();
+		 if (wakeLock.isHeld()) {
+			 wakeLock.release();
 		 }
 	 }
 	 
 	 @Override
 	 protected void onRestart() {
 		 super.onRestart();
-		 wakleock.acquire();
+		 wakeLock.acquire();
 	 }
 }
