@@ -25,7 +25,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	AdHelper adHelper = new AdHelper();
 	
 	MediaPlayer clickSound;
-	TextView flightButton, screenLightButton, policeButton, policeLightButton, trafficButton;
+	TextView flashLightButton, screenLightButton, colorScreenButton, policeLightButton, trafficButton;
 
 		
 	@Override
@@ -38,14 +38,14 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		adContainer.addView(adBanner);
 		adHelper.loadAds(this);
 		
-		flightButton = (TextView) findViewById(R.id.Flight);
-		flightButton.setOnTouchListener(this);		
+		flashLightButton = (TextView) findViewById(R.id.Flight);
+		flashLightButton.setOnTouchListener(this);		
 
 		screenLightButton = (TextView) findViewById(R.id.ScreenLight);
         screenLightButton.setOnTouchListener(this);
 
-		policeButton = (TextView) findViewById(R.id.police);
-		policeButton.setOnTouchListener(this);	
+		colorScreenButton = (TextView) findViewById(R.id.police);
+		colorScreenButton.setOnTouchListener(this);	
 
 		policeLightButton = (TextView) findViewById(R.id.policeLight);
 		policeLightButton.setOnTouchListener(this);
@@ -58,14 +58,14 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		// getAction is compared whole, so only single-pointer DOWN and UP match; pointer and MOVE
 		// events fall through.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			if (v == flightButton) {
-				flightButton.setBackgroundResource(R.drawable.flash_light1);
+			if (v == flashLightButton) {
+				flashLightButton.setBackgroundResource(R.drawable.flash_light1);
 			}
 			if (v == screenLightButton) {
 				screenLightButton.setBackgroundResource(R.drawable.screen_light1);
 			}
-			if (v == policeButton) {
-				policeButton.setBackgroundResource(R.drawable.multi_light1);
+			if (v == colorScreenButton) {
+				colorScreenButton.setBackgroundResource(R.drawable.multi_light1);
 			}
 			if (v == policeLightButton) {
 				policeLightButton.setBackgroundResource(R.drawable.police_light1);
@@ -75,11 +75,11 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 			}
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			if (v == flightButton) {
+			if (v == flashLightButton) {
 				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
 				clickSound.setOnCompletionListener(MediaPlayer::release);
 				clickSound.start();
-				flightButton.setBackgroundResource(R.drawable.flash_light);
+				flashLightButton.setBackgroundResource(R.drawable.flash_light);
 				// CLEAR_TOP plus SINGLE_TOP reuses an existing instance of the target in the task
 				// and finishes anything above it, rather than stacking a new copy.
 				startActivity(new Intent(MainActivity.this, FlashLightActivity.class)
@@ -95,11 +95,11 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 				.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 				.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
 			}
-			if (v == policeButton) {
+			if (v == colorScreenButton) {
 				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
 				clickSound.setOnCompletionListener(MediaPlayer::release);
 				clickSound.start();
-				policeButton.setBackgroundResource(R.drawable.multi_light);
+				colorScreenButton.setBackgroundResource(R.drawable.multi_light);
 				// The interstitial is requested just before navigating, so the color screen starts
 				// immediately after it.
 				adHelper.showInterstitial(MainActivity.this);		
