@@ -21,9 +21,9 @@ public class ScreenLightActivity extends Activity {
 	MediaPlayer clickSound;
 	
     /**
-     * true means the next tap turns the screen white; every tap flips it.
+     * true while the screen is black, so the next tap turns it white; every tap flips it.
      */
-    private boolean powerOn = true;
+    private boolean lightOff = true;
 	
 	LinearLayout adContainer , adBanner;
 	AdHelper adHelper =new AdHelper();
@@ -63,7 +63,7 @@ public class ScreenLightActivity extends Activity {
 	    	@Override
 	    	public void onClick(View v) {
 	    		
-	    		if (powerOn) {
+	    		if (lightOff) {
 					clickSound = MediaPlayer.create(getApplicationContext(),R.raw.button);
 					clickSound.setOnCompletionListener(MediaPlayer::release);
 					clickSound.start();
@@ -73,7 +73,7 @@ public class ScreenLightActivity extends Activity {
 	    			 int randomNum = rand.nextInt(whiteColors.length);
 	    			int color= whiteColors[randomNum];
 					setScreenColor(color);
-					powerOn = false;
+					lightOff = false;
 					
 				
 				} else {
@@ -86,7 +86,7 @@ public class ScreenLightActivity extends Activity {
 	    			 int randomNum = rand.nextInt(blackColors.length);
 	    			int color= blackColors[randomNum];
 	    			setScreenColor(color);
-					powerOn = true;
+					lightOff = true;
 			    }
 	   
 	    
