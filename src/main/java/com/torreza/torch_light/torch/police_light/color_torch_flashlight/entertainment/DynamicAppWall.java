@@ -52,7 +52,7 @@ public class DynamicAppWall extends Activity {
 		LinearLayout rateme = (LinearLayout) findViewById(R.id.action_bar_rateme);
 		rateme.setOnClickListener(new View.OnClickListener() {
 
-			public final void onClick(View v) {
+			public void onClick(View v) {
 				v.startAnimation(clickAnimation);
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.torreza.torch_light.torch.police_light.color_torch_flashlight.entertainment"));
 				startActivity(i);				
@@ -62,7 +62,7 @@ public class DynamicAppWall extends Activity {
 		LinearLayout moreapps = (LinearLayout) findViewById(R.id.action_bar_moreapps);
 		moreapps.setOnClickListener(new View.OnClickListener() {
 
-			public final void onClick(View v) {
+			public void onClick(View v) {
 				v.startAnimation(clickAnimation);
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
 				startActivity(i);				
@@ -71,7 +71,7 @@ public class DynamicAppWall extends Activity {
 			
 		findViewById(R.id.Enter_button).setOnClickListener(new View.OnClickListener() {
 		
-			public final void onClick(View v) {
+			public void onClick(View v) {
 				v.startAnimation(clickAnimation);
 				adHelper.showInterstitial(DynamicAppWall.this);		
 				// With CLEAR_TOP plus SINGLE_TOP, an existing MainActivity in the task is brought

@@ -54,14 +54,14 @@ public class Exit extends Activity {
 			
 			dialog.findViewById(R.id.NO_button).setOnClickListener(new View.OnClickListener() {
 				
-				public final void onClick(View v) {
+				public void onClick(View v) {
 					dialog.dismiss();
 				}
 			});
 
 			dialog.findViewById(R.id.YES_button).setOnClickListener(new View.OnClickListener() {
 				
-				public final void onClick(View v) {
+				public void onClick(View v) {
 					SharedPreferences.Editor editor = preferences.edit();
 					editor.putBoolean("RATEME", false);
 					// commit writes synchronously, so the flag is stored before the activity
@@ -101,7 +101,7 @@ public class Exit extends Activity {
 		
 		findViewById(R.id.rateme).setOnClickListener(new View.OnClickListener() {
 			
-			public final void onClick(View v) {
+			public void onClick(View v) {
 				v.startAnimation( clickAnimation );
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.torreza.torch_light.torch.police_light.color_torch_flashlight.entertainment"));
 				startActivity(i);
@@ -113,7 +113,7 @@ public class Exit extends Activity {
 
 		findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {
 			
-			public final void onClick(View v) {
+			public void onClick(View v) {
 				v.startAnimation( clickAnimation );
 				finish();
 			}

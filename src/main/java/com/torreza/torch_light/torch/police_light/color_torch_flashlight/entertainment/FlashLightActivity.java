@@ -70,7 +70,7 @@ public class FlashLightActivity extends Activity {
 	    		@Override
 	    		public void onClick(View v) {
 	    			
-	    			if((torchOn)){
+	    			if(torchOn){
 	    				clickSound = MediaPlayer.create(getApplicationContext(), R.raw.button);
 						clickSound.setOnCompletionListener(MediaPlayer::release);
 						clickSound.start();
